@@ -75,7 +75,7 @@ public class RSSFeedListActivity extends Activity {
 		rssManager = new RSSFeedManager(this, rssAdapter, lvRssFeed);
 		
 		if (Utilities.isNetworkAvailable(RSSFeedListActivity.this)) {
-			com.meltaro.rssfeedsconsumtion.module.Utilities.showLoadingDialog(RSSFeedListActivity.this, "Loading...");
+			Utilities.showLoadingDialog(RSSFeedListActivity.this, "Loading...");
 
 			// Try to fetch the first feeds
 			rssManager.getRssFeedsAt(0, new onUpdateViewListener() {
@@ -86,7 +86,7 @@ public class RSSFeedListActivity extends Activity {
 					// fetch.
 					if (finishOne == false) {
 						finishOne = true;
-						com.meltaro.rssfeedsconsumtion.module.Utilities.dismissLoadingDialog();
+						Utilities.dismissLoadingDialog();
 					}
 					// The shared container's single-feed list is emptied before the next index is
 					// requested.
