@@ -13,6 +13,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -30,12 +31,20 @@ public class StubServers {
 	private static HttpServer web;
 	private static HttpServer sample;
 
-	/** Starts both servers once per JVM; later calls do nothing. */
+	/**
+	 * Starts both servers once per JVM (Robolectric loads this class again in each sandbox, so the
+	 * mark is a system property); a port that another process serves already is left to it.
+	 */
 	public static synchronized void start() throws IOException {
-		if (web != null)
+		if (System.getProperty("stubs.started") != null)
 			return;
-		web = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-		sample = HttpServer.create(new InetSocketAddress("127.0.0.1", 3030), 0);
+		System.setProperty("stubs.started", "true");
+		try {
+			web = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+			sample = HttpServer.create(new InetSocketAddress("127.0.0.1", 3030), 0);
+		} catch (BindException served) {
+			return;
+		}
 		BackendStub.register(web);
 		FeedStub.register(web);
 		SampleStub.register(sample);

@@ -226,7 +226,7 @@ public class HomeActivity extends Activity
 				arg[1] = regId;
 
 				ClientManager mm = ClientManager.getInstance(HomeActivity.this, new FMServiceDescriptor());
-				mm.execute("http://tram-backend.example/index.php/metro/register", arg, new onUpdateViewListener()
+				mm.execute(FMServiceDescriptor.Register, arg, new onUpdateViewListener()
 				{
 
 					@Override

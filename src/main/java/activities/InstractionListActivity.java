@@ -91,7 +91,7 @@ public class InstractionListActivity extends Activity{
 			Utilities.showCancleableLoadingDialog(InstractionListActivity.this, getString(R.string.loading));
 			
 			ClientManager.getInstance(this, new FMServiceDescriptor())
-			.execute("http://transit-app.example/index.php/metro/getInstructions", new Object[] { "" }, 
+			.execute(FMServiceDescriptor.getinstruction, new Object[] { "" }, 
 			new onUpdateViewListener() {
 
 				@Override
@@ -182,10 +182,10 @@ public class InstractionListActivity extends Activity{
 		if(Utilities.isNetworkAvailable(InstractionListActivity.this)){
 			Utilities.showCancleableLoadingDialog(InstractionListActivity.this, getString(R.string.loading));
 			Date date= new Date();
-			 Timestamp ts1 = Timestamp.valueOf("0000-00-00 00:00:00");
+			 Timestamp ts1 = new Timestamp(0);
 
 			 ClientManager.getInstance(this, new FMServiceDescriptor())
-			 .execute("http://ads-server.example/Advertisement/webresources/ServiceManager/getAdsByApplication", new Object[] { 5,String.valueOf(ts1.getTime()) }, 
+			 .execute(FMServiceDescriptor.getAds, new Object[] { 5,String.valueOf(ts1.getTime()) }, 
 					 new onUpdateViewListener() {
 				 		@Override
 				 		public void updateView(Object value) {
@@ -202,14 +202,14 @@ public class InstractionListActivity extends Activity{
 				 					InstractionsAndAds instractionsAndAds = new InstractionsAndAds();
 				 					instractionsAndAds.instractions = null;
 				 					instractionsAndAds.adData = (AdData) adsList.getAdList().get(i);
-				 					if(instractionsList.size()>0 && instractionsList.size()>i){
+				 					if(instractionsListToDisplay.size()>0 && instractionsListToDisplay.size()>i){
 				 						if(instractionsList.get(i)!=null)
 				 							instractionsAndAdsList.add(i+i+1, instractionsAndAds);
 				 						else
 				 							instractionsAndAdsList.add(i, instractionsAndAds);
 
 				 					}else{
-				 						instractionsAndAdsList.add(instractionsList.size()+i, instractionsAndAds);
+				 						instractionsAndAdsList.add(instractionsListToDisplay.size()+i, instractionsAndAds);
 
 				 					}
 

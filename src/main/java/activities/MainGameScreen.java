@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.meltaro.dubaitram.R;
 import com.meltaro.politica.AcheivementsActivity;
-import com.meltaro.politica.MultiPlayer;
+import com.meltaro.politica.PlayerVsPlayer;
 import com.meltaro.politica.PlayerVsAI;
 import com.facebook.UiLifecycleHelper;
 import com.facebook.widget.FacebookDialog;
@@ -164,15 +164,15 @@ public class MainGameScreen extends Activity {
                 t.setScreenName("Screen Play Multiplayer Game ");
                 t.send(new HitBuilders.AppViewBuilder().build());
                 // IsFirst reads 0 when it was never stored. The first multiplayer tap therefore
-                // shows the notice instead of opening MultiPlayer. The flag is stored before the
-                // dialog appears, so every later tap opens MultiPlayer even if the notice was
+                // shows the notice instead of opening PlayerVsPlayer. The flag is stored before the
+                // dialog appears, so every later tap opens PlayerVsPlayer even if the notice was
                 // dismissed.
                 int first = MetroApplication.getInteger("IsFirst");
                 if (first == 0) {
                     MetroApplication.setInteger("IsFirst", 1);
                     showDialog();
                 } else {
-                    Intent i = new Intent(MainGameScreen.this, MultiPlayer.class);
+                    Intent i = new Intent(MainGameScreen.this, PlayerVsPlayer.class);
                     startActivity(i);
                 }
             }

@@ -108,7 +108,7 @@ public class RSSFeedListActivity extends Activity {
 
 										@Override
 										public void updateView(Object responseResult) {
-											
+											RSSFeedContainer.Instance().getSingleRssFeeds().clear();
 										}});
 								}});
 						}});

@@ -38,7 +38,7 @@ public class StartApp {
 			shadowOf(Looper.getMainLooper()).idle();
 			Intent next = shadowOf(current).getNextStartedActivity();
 			if (next != null)
-				current = (Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()), next).setup().get();
+				current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
 		}
 		shadowOf(Looper.getMainLooper()).idle();
 		return current;
@@ -66,10 +66,8 @@ public class StartApp {
 		if (view.getVisibility() != View.VISIBLE)
 			return;
 		String id = "";
-		try {
+		if (view.getId() > 0)
 			id = " " + view.getResources().getResourceEntryName(view.getId());
-		} catch (Exception noName) {
-		}
 		String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
 		System.out.println(indent + view.getClass().getSimpleName() + id + text + " " + view.getWidth() + "x" + view.getHeight());
 		if (view instanceof ViewGroup)

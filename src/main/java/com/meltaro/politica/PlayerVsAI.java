@@ -493,9 +493,7 @@ public class PlayerVsAI extends BaseGameActivity implements View.OnClickListener
 
 		// For each undrawn line the copy gets that line, then checkNumberOfWin plays the human's
 		// greedy captures on the copy, and totaLNumberThatUserCanWin ends as the number of squares
-		// they gain. The copies are refilled from the real board only between the horizontal and
-		// vertical passes, so each candidate is tried on the copy as the earlier candidates left
-		// it.
+		// they gain. The copies are refilled from the real board before each candidate.
 		totaLNumberThatUserCanWin = 0;
 		String allLinesInHorizontal = "";
 		String allLinesInVertical = "";
@@ -525,6 +523,8 @@ public class PlayerVsAI extends BaseGameActivity implements View.OnClickListener
 
 		for (int i = 0; i <= m; i++) {
 			for (int j = 0; j < n; j++) {
+				for (int k = 0; k <= m; k++) linesXDummy[k] = LinesX[k].clone();
+				for (int k = 0; k < m; k++) linesYDummy[k] = LinesY[k].clone();
 
 				if (!linesXDummy[i][j]) {
 
@@ -566,6 +566,8 @@ public class PlayerVsAI extends BaseGameActivity implements View.OnClickListener
 
 		for (int i = 0; i < m; i++) {
 			for (int j = 0; j <= n; j++) {
+				for (int k = 0; k <= m; k++) linesXDummy[k] = LinesX[k].clone();
+				for (int k = 0; k < m; k++) linesYDummy[k] = LinesY[k].clone();
 				if (!linesYDummy[i][j]) {
 
 					linesYDummy[i][j] = true;

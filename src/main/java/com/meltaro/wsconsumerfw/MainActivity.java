@@ -37,7 +37,7 @@ public class MainActivity extends Activity implements onUpdateViewListener {
 				// getInstance keeps the first context and descriptor it is given, so the
 				// descriptor created here matters only on the first click.
 				ClientManager.getInstance(MainActivity.this, new ServiceDescriptor()).
-					executeWithImage("http://192.168.1.11:3030/T7yaMasr/ImageUploader", new Object[]{icon}  , MainActivity.this);
+					executeWithImage(ServiceDescriptor.UPLOAD_SERVLET, new Object[]{icon}  , MainActivity.this);
 					
 			}
 		});

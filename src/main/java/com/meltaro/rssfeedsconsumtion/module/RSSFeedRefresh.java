@@ -52,6 +52,8 @@ public class RSSFeedRefresh extends DefaultHandler {
         mID = idd;
         mRSSURL = rssurl;
         SAXParserFactory spf = SAXParserFactory.newInstance();
+        // Android's parser reports local names by default; the JVM's only when asked to
+        spf.setNamespaceAware(true);
         SAXParser sp = spf.newSAXParser();
 
         XMLReader xr = sp.getXMLReader();
@@ -76,7 +78,7 @@ public class RSSFeedRefresh extends DefaultHandler {
     public void startElement(String namespaceURI, String elementName, String qName, Attributes attrs) {
         try {
             // Opening an item discards any item that was not closed.
-            if (elementName.equals("item") || elementName.equals("entry")) mCurrentItem = new ExtractedRSSFeedItem();
+            if (elementName.equals("item") || elementName.equals("entry")) { mCurrentItem = new ExtractedRSSFeedItem(); mCurrentItemTempImage = null; }
             else if (mCurrentItem != null) {
                 if (elementName.equals("title")
                         || elementName.equals("description")

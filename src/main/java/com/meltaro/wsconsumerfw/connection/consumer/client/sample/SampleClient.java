@@ -29,7 +29,7 @@ public class SampleClient extends TheConnectionClient {
 	}
     
      private void init() {
-		sampleDataList=null;
+		sampleDataList=null; shortReturnValue=null;
 		serviceConsumer.clearAllParameters();
 		imageExcuter.clearAllParams();
 	}
@@ -146,7 +146,7 @@ public class SampleClient extends TheConnectionClient {
 	@Override
 	public Object getResult() {
 		
-		return result;
+		return sampleDataList != null ? sampleDataList : getShortBooleanResult();
 	}
 	
 }

@@ -1,0 +1,4 @@
+package com.meltaro.cairometro;
+
+public class Custom_List_Adapter {
+}
