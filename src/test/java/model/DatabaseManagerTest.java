@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.meltaro.news.Instractions;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import testsupport.Reset;
 
@@ -27,11 +25,6 @@ public class DatabaseManagerTest {
 
 	@Test
 	public void storesReadsUpdatesListsAndGivesTheLatestTimestamp() throws Exception {
-		// The manager is a static singleton: make it anew on this test's database.
-		Field instance = DatabaseManager.class.getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
-		DatabaseManager.init(RuntimeEnvironment.getApplication());
 		DatabaseManager db = DatabaseManager.getInstance();
 
 		assertFalse(db.isNewsExist(1));
