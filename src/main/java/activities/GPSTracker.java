@@ -12,8 +12,7 @@ import android.provider.Settings;
 
 /**
  * Reads the position from the GPS or the network provider. Latitude and longitude stay 0 while
- * there is no fix; until one comes the tracker listens for updates, so the next tracker finds it
- * as the last known location.
+ * there is no fix.
  */
 public class GPSTracker implements LocationListener {
 
@@ -22,10 +21,6 @@ public class GPSTracker implements LocationListener {
 	Location location;
 	double latitude;
 	double longitude;
-	// The minimum distance to change Updates in meters
-	private static final long MIN_DISTANCE_CHANGE_FOR_UPDATES = 10;
-	// The minimum time between updates in milliseconds
-	private static final long MIN_TIME_BW_UPDATES = 1000;
 	protected LocationManager locationManager;
 
 	public GPSTracker(Context context) {
@@ -41,6 +36,8 @@ public class GPSTracker implements LocationListener {
 			return;
 		}
 		canGetLocation = true;
+		// One fresh fix a tracker, so the next tracker's last known location is current.
+		locationManager.requestSingleUpdate(isGPSEnabled ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER, this, null);
 		if (isGPSEnabled) {
 			location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
 		}
@@ -50,9 +47,6 @@ public class GPSTracker implements LocationListener {
 		if (location != null) {
 			latitude = location.getLatitude();
 			longitude = location.getLongitude();
-		} else {
-			locationManager.requestLocationUpdates(isGPSEnabled ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER,
-					MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
 		}
 	}
 
@@ -94,7 +88,6 @@ public class GPSTracker implements LocationListener {
 		this.location = location;
 		latitude = location.getLatitude();
 		longitude = location.getLongitude();
-		locationManager.removeUpdates(this);
 	}
 
 	@Override

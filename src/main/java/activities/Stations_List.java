@@ -528,6 +528,7 @@ public class Stations_List extends Activity {
 		loc1.setLatitude(UserPosition.latitude);
 		loc1.setLongitude(UserPosition.longitude);
 		Location loc2 = new Location("");
+		if(firstCalculation) minDistance=secMinDistance=Double.MAX_VALUE;
 		for (int i = 0; i < searchResults.size(); i++) 
 		{
 			loc2.setLatitude(searchResults.get(i).getStationLocation().latitude);

@@ -278,8 +278,12 @@ public class MetroJobsTest {
 		assertEquals(-1, route.getPonit(2, 15, Stations_List.Before));
 		assertEquals(1, route.getPonit(1, gap * 0.1, Stations_List.After));
 		assertEquals(3, route.getPonit(1, gap * 0.6, Stations_List.After));
-		route.distance(at(1, 2, 0.1));
-		assertEquals(1, route.distance(at(1, 2, 0.3)));
+		// A pair without movement leaves nothing behind for the next pair.
+		route.distance(at(1, 2, 0.2));
+		route.distance(at(1, 2, 0.2));
+		assertEquals("", route.moving);
+		route.distance(at(1, 2, 0.3));
+		assertEquals(1, route.distance(at(1, 2, 0.4)));
 		assertEquals(Stations_List.After, route.moving);
 	}
 
