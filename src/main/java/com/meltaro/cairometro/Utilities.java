@@ -8,11 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
-import java.io.IOException;
-
-import org.codehaus.jackson.JsonParseException;
-import org.codehaus.jackson.map.JsonMappingException;
-import org.codehaus.jackson.map.ObjectMapper;
+import activities.Stations_List;
 
 public class Utilities {
 
@@ -73,19 +69,9 @@ public class Utilities {
 	}
 
 	/**
-	 * Returns null if the JSON cannot be parsed or mapped.
+	 * The same JSON mapping as the station list's: null if the JSON cannot be parsed or mapped.
 	 */
 	public static <T> T convertStringToObject(String json, Class<T> classType) {
-		ObjectMapper mapper = new ObjectMapper();
-		try {
-			return mapper.readValue(json, classType);
-		} catch (JsonParseException e) {
-			e.printStackTrace();
-		} catch (JsonMappingException e) {
-			e.printStackTrace();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		return null;
+		return Stations_List.convertStringToObject(json, classType);
 	}
 }
