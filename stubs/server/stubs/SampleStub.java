@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the web-service framework's sample server (port 3030), which can't be had here: the
+ * image uploader servlet and the tmservice resources getAllMessages (is the user in
+ * stubs/data/users.txt) and longWSpath (stubs/data/sample_data.json).
+ */
 package stubs;
 
 import com.sun.net.httpserver.Headers;
@@ -8,10 +13,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-/**
- * The web-service framework's sample server (port 3030): the image uploader servlet and the
- * tmservice resources getAllMessages and longWSpath.
- */
 public class SampleStub {
 
 	/** The last request to the tmservice resources, for tests: method, form fields, headers. */

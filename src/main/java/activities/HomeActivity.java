@@ -198,6 +198,19 @@ public class HomeActivity extends Activity
 				startActivity(i);
 			}
 		});
+		app_name.setOnClickListener(new View.OnClickListener()
+		{
+
+			@Override
+			public void onClick(View arg0)
+			{
+				t.setScreenName("Screen Credits ");
+				// Send a screen view.
+				t.send(new HitBuilders.AppViewBuilder().build());
+				Intent i = new Intent(HomeActivity.this, CreditsActivity.class);
+				startActivity(i);
+			}
+		});
 		play.setOnClickListener(new View.OnClickListener()
 		{
 

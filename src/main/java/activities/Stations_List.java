@@ -280,6 +280,8 @@ public class Stations_List extends Activity {
 		//Layout with result
 		LayoutInflater inflater = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		// A return to the screen builds the row again in place of the old one.
+		linearResult.removeAllViews();
 		imageViewsStations				=new ArrayList<ImageView>();
 		imageViewsBetweenStations		=new ArrayList<ImageView>();
 		for(int i=0;i<searchResults.size();i++)
@@ -503,6 +505,8 @@ public class Stations_List extends Activity {
 			if (adView != null) {
 				adView.pause();
 			}
+			// onResume starts a new timer on return.
+			timer.cancel();
 			super.onPause();
 		}
 

@@ -62,8 +62,13 @@ public class GamesMenuTest {
 	}
 
 	@Test
-	public void creditsButtonsOpenTheirPages() {
-		CreditsActivity credits = Robolectric.buildActivity(CreditsActivity.class).setup().get();
+	public void appNameOpensTheCreditsWhoseButtonsOpenTheirPages() {
+		MetroApplication.setString("UserId", "7");
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		home.findViewById(R.id.app_name).performClick();
+		Intent intent = shadowOf(home).getNextStartedActivity();
+		assertEquals(CreditsActivity.class.getName(), intent.getComponent().getClassName());
+		CreditsActivity credits = Robolectric.buildActivity(CreditsActivity.class, intent).setup().get();
 		int[] buttons = {R.id.btnface, R.id.btngoogle, R.id.btnmac};
 		String[] pages = {"https://www.facebook.com/exampledevapps",
 				"https://play.google.com/store/apps/developer?id=ExampleDev&hl=en",

@@ -2,6 +2,7 @@ package activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import com.meltaro.metroapp.Station;
 
 import java.util.List;
 import java.util.Scanner;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -78,12 +82,12 @@ public class MetroJobsTest {
 	}
 
 	/** Searches from and to (indexes in the line) from the home screen, as a user does. */
-	private Stations_List routeFromHome(int from, int to) throws Exception {
+	private ActivityController<Stations_List> routeFromHome(int from, int to) throws Exception {
 		Search_Main s = fromHome(R.id.stations);
 		choose(s, R.id.btn_from, "", from);
 		choose(s, R.id.btn_to, "", to);
 		s.btn_search.performClick();
-		return open(waitForNext(s));
+		return Robolectric.buildActivity(Stations_List.class, waitForNext(s)).setup();
 	}
 
 	private Stations_List route(String from, String to) {
@@ -183,9 +187,21 @@ public class MetroJobsTest {
 	}
 
 	@Test
-	public void job4FixesColourTheRoutePassed() throws Exception {
+	public void job4FixesColourTheRoutePassedAfterTheSettings() throws Exception {
+		providers(false);
+		ActivityController<Stations_List> c = routeFromHome(0, 4);
+		route = c.get();
+		tick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(route).getNextStartedActivity().getAction());
+		// back from the settings: one row, driven by one timer
+		providers(true);
 		fix(at(1, 2, 0.2));
-		route = routeFromHome(0, 4);
+		Timer first = route.timer;
+		c.pause().resume();
+		assertThrows(IllegalStateException.class, () -> first.schedule(new TimerTask() { public void run() {} }, 1));
+		assertEquals(21, route.linearResult.getChildCount());
 		reading(at(1, 2, 0.2), true);
 		reading(at(1, 2, 0.4), false); // moving away from station 1: two quarters of the next gap
 		assertEquals("GGRRR", colours(route.imageViewsStations));

@@ -523,8 +523,12 @@ public class PlayerVsAI extends BaseGameActivity implements View.OnClickListener
 
 		for (int i = 0; i <= m; i++) {
 			for (int j = 0; j < n; j++) {
-				for (int k = 0; k <= m; k++) linesXDummy[k] = LinesX[k].clone();
-				for (int k = 0; k < m; k++) linesYDummy[k] = LinesY[k].clone();
+				for (int k = 0; k <= m; k++) {
+					linesXDummy[k] = LinesX[k].clone();
+				}
+				for (int k = 0; k < m; k++) {
+					linesYDummy[k] = LinesY[k].clone();
+				}
 
 				if (!linesXDummy[i][j]) {
 
@@ -566,8 +570,12 @@ public class PlayerVsAI extends BaseGameActivity implements View.OnClickListener
 
 		for (int i = 0; i < m; i++) {
 			for (int j = 0; j <= n; j++) {
-				for (int k = 0; k <= m; k++) linesXDummy[k] = LinesX[k].clone();
-				for (int k = 0; k < m; k++) linesYDummy[k] = LinesY[k].clone();
+				for (int k = 0; k <= m; k++) {
+					linesXDummy[k] = LinesX[k].clone();
+				}
+				for (int k = 0; k < m; k++) {
+					linesYDummy[k] = LinesY[k].clone();
+				}
 				if (!linesYDummy[i][j]) {
 
 					linesYDummy[i][j] = true;

@@ -29,7 +29,7 @@ public class FeedListTest {
 	}
 
 	@Test
-	public void listsFeedNamesAndTapOpensTheNews() {
+	public void listsFeedNamesOnceAndTapOpensTheNews() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ListView list = (ListView) main.findViewById(R.id.lvRssUrl);
 		String[] names = { "Tram News", "City Transport", "Metro Line Updates", "Transit Atom", "Rail World" };
@@ -40,5 +40,9 @@ public class FeedListTest {
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(RSSFeedListActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(2, next.getIntExtra("id", -1));
+		// back from a visit to the news, each name is listed once
+		Robolectric.buildActivity(RSSFeedListActivity.class, next).setup();
+		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertEquals(names.length, ((ListView) main.findViewById(R.id.lvRssUrl)).getAdapter().getCount());
 	}
 }

@@ -14,12 +14,14 @@ public class RSSFeedLoader {
 	/**
 	 * Expects JSON with a "RSSFeeds" array of objects holding feedName and feedURL, and a
 	 * "RSSFeedKeywords" array of strings. A read failure leaves the container unchanged. A parse
-	 * failure keeps whatever was added before it.
+	 * failure keeps whatever was added before it. Names load once; later calls change nothing.
 	 */
 	public static void loadRssFeedsData(Context ctx) {
 		String fileContent = "";
 
 		RSSFeedContainer rssFeedContainer = RSSFeedContainer.Instance();
+		if (rssFeedContainer.getRssCount() > 0)
+			return;
 		try {
 			InputStream is = ctx.getResources().openRawResource(R.raw.defaultdata);
 			if (is == null)

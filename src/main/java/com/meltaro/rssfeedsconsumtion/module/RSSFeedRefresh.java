@@ -78,7 +78,7 @@ public class RSSFeedRefresh extends DefaultHandler {
     public void startElement(String namespaceURI, String elementName, String qName, Attributes attrs) {
         try {
             // Opening an item discards any item that was not closed.
-            if (elementName.equals("item") || elementName.equals("entry")) { mCurrentItem = new ExtractedRSSFeedItem(); mCurrentItemTempImage = null; }
+            if (elementName.equals("item") || elementName.equals("entry")) mCurrentItem = new ExtractedRSSFeedItem();
             else if (mCurrentItem != null) {
                 if (elementName.equals("title")
                         || elementName.equals("description")

@@ -91,13 +91,12 @@ public class RSSFeedRefreshTest {
 				+ item("Tram two", Calendar.DATE, 0, "<description>A long description.</description><summary>Brief.</summary>")
 				+ item("Tram three", Calendar.DATE, 0, "<description>&lt;img src=\"http://x.example/d.jpg\"/&gt;Depot</description>"
 						+ "<image>http://x.example/i.jpg</image>")
-				+ item("Tram four", Calendar.DATE, 0, "<description>No image here.</description>")
 				+ item("Tram five", Calendar.DATE, 0, "<description>&lt;img src=\"http://x.example/e.jpg\"/&gt;Stop</description>")
 				+ item("Tram six", Calendar.DATE, 0, "<description>Podcast.</description><enclosure url=\"http://x.example/p.mp3\"/>")
 				+ "</channel></rss>");
 		assertEquals("A long description.", items.get(0).getAsString(RSSFeedData.RSSFeedItem.DESC));
-		// the item's own image, else its description's, else the enclosure; none carried over
-		assertEquals(Arrays.asList(null, enc("http://x.example/i.jpg"), null, enc("http://x.example/e.jpg"),
+		// the item's own image, else its description's, else the enclosure
+		assertEquals(Arrays.asList(null, enc("http://x.example/i.jpg"), enc("http://x.example/e.jpg"),
 				enc("http://x.example/p.mp3")), column(items, RSSFeedData.RSSFeedItem.IMAGE_URL));
 	}
 

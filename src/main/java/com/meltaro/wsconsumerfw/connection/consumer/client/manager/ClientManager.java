@@ -31,7 +31,8 @@ public class ClientManager {
 		init();
 	}
 	private void init () {
-		serviceDescriptor.init() ; sampleClient = new SampleClient(context, null, false, serviceDescriptor) ;
+		serviceDescriptor.init() ;
+		sampleClient = new SampleClient(context, null, false, serviceDescriptor) ;
 	}
 	/**
 	 * Only the first call's arguments are used. Later context and descriptor arguments are

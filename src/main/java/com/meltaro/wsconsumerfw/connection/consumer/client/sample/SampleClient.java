@@ -29,7 +29,8 @@ public class SampleClient extends TheConnectionClient {
 	}
     
      private void init() {
-		sampleDataList=null; shortReturnValue=null;
+		sampleDataList=null;
+		shortReturnValue=null;
 		serviceConsumer.clearAllParameters();
 		imageExcuter.clearAllParams();
 	}
