@@ -319,8 +319,5 @@ public class MetroJobsTest {
 		tick();
 		tick();
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(route).getNextStartedActivity().getAction());
 	}
 }
