@@ -65,4 +65,15 @@ public class FirstSplashScreenActivity extends Activity
 	{
 
 	}
+
+	/**
+	 * A splash recreated before its switch leaves the switch to the new instance.
+	 */
+	@Override
+	protected void onDestroy()
+	{
+		if (isChangingConfigurations())
+			timer.cancel();
+		super.onDestroy();
+	}
 }

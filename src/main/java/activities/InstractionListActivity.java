@@ -358,7 +358,7 @@ public class InstractionListActivity extends Activity{
 		@Override
 		public Object getItem(int position) {
 
-			return instractionsListToDisplay.get(position);
+			return instractionsAndAdsList.get(position);
 		}
 
 		@Override

@@ -95,6 +95,13 @@ public class MetroSplashScreenActivity extends Activity {
 		// Back is ignored, so the splash cannot be left early. The timer still opens HomeActivity.
 		return;
 	}
+	@Override
+	protected void onDestroy() {
+		// A splash recreated before its switch leaves the switch to the new instance.
+		if (isChangingConfigurations())
+			timer.cancel();
+		super.onDestroy();
+	}
 	/**
 	 * Registration is attempted only when Play Services is usable and no stored id matches the
 	 * current app version.

@@ -2,6 +2,7 @@ package activities;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.AssetManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
@@ -720,7 +721,7 @@ public class Stations_List extends Activity {
 		BufferedReader input = null;
 		try {
 			fIn = context.getResources().getAssets()
-					.open(fileName, Context.MODE_WORLD_READABLE);
+					.open(fileName, AssetManager.ACCESS_STREAMING);
 			isr = new InputStreamReader(fIn);
 			input = new BufferedReader(isr);
 			String line = "";

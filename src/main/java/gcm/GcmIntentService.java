@@ -94,8 +94,8 @@ public class GcmIntentService extends IntentService {
 			int NotificationID) {
 
 		Intent i = new Intent(this, InstractionListActivity.class);
-		contentIntent = PendingIntent.getActivity(this, NotificationID, i,
-				Intent.FLAG_ACTIVITY_NEW_TASK);
+		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		contentIntent = PendingIntent.getActivity(this, NotificationID, i, 0);
 		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
 				this)
 				.setSmallIcon(R.drawable.icon)

@@ -131,7 +131,7 @@ public class NewsService {
 		String maxTimeStamp = null;
 	 
 		if(values!=null)
-			maxTimeStamp=String.valueOf(values[0]);
+			maxTimeStamp=values[0];
 		else
 			Log.d("zz", "Message TIMESTAMP ::  IS NULL");
 		

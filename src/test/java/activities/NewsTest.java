@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -15,6 +16,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.meltaro.dubaitram.R;
+import com.meltaro.rssfeedsconsumtion.module.RSSFeedContainer;
+import com.meltaro.rssfeedsconsumtion.module.RSSFeedData;
+import com.meltaro.rssfeedsconsumtion.module.RSSFeedLoader;
+import com.meltaro.rssfeedsconsumtion.module.RSSFeedManager;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -24,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.List;
 
 import stubs.StubServers;
 import testsupport.Reset;
@@ -73,6 +81,19 @@ public class NewsTest {
 			assertFalse(ShadowDialog.getLatestDialog().isShowing());
 			assertEquals(View.GONE, news.findViewById(R.id.iv_no_internet).getVisibility());
 		}
+	}
+
+	@Test
+	public void allFeedsComeUnderTheirUrls() {
+		Context context = RuntimeEnvironment.getApplication();
+		RSSFeedLoader.loadRssFeedsData(context);
+		RSSFeedContainer.Instance().getSingleRssFeeds().clear();
+		HashMap<String, List<ContentValues>> all = new RSSFeedManager(context, null, null).getAllRssFeedItems();
+		assertEquals(5, all.size());
+		assertEquals("Tram networks grow across the region",
+				all.get("http://rail-world.example/rss").get(0).getAsString(RSSFeedData.RSSFeedItem.TITLE));
+		// a later call to the container keeps them
+		assertEquals(all, RSSFeedContainer.Instance().getAllRssFeedList());
 	}
 
 	@Test

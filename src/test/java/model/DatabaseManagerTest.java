@@ -2,6 +2,7 @@ package model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.meltaro.news.Instractions;
@@ -28,6 +29,7 @@ public class DatabaseManagerTest {
 		DatabaseManager db = DatabaseManager.getInstance();
 
 		assertFalse(db.isNewsExist(1));
+		assertNull(db.getLatestTimeStampInstractions());
 		assertTrue(db.insertNews(instraction(1, "2014-09-01 08:00:00", "first")));
 		assertTrue(db.insertNews(instraction(2, "2014-10-01 08:00:00", "second")));
 		assertTrue(db.insertNews(instraction(1, "2014-09-15 08:00:00", "first, updated")));

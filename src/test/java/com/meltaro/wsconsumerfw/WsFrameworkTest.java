@@ -21,6 +21,7 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.security.KeyStore;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -87,6 +88,9 @@ public class WsFrameworkTest {
 
 	@Test
 	public void clientManagerCallsAnswerWithTheServersReply() throws Exception {
+		// with no instance yet, the plain getInstance gives one on the sample descriptor
+		ClientManager.getInstance().getAllSampleData(listener);
+		assertEquals(Boolean.TRUE, reply());
 		// the sample descriptor says POST everywhere; GET here for getAllMessages
 		ClientManager manager = ClientManager.getInstance(context, new ServiceDescriptor() {
 			@Override
@@ -133,6 +137,10 @@ public class WsFrameworkTest {
 		executer.execute(ServiceDescriptor.SIMPLE_SERVICE, RequestMethod.GET, context);
 		assertEquals("false\n", executer.getResponse());
 		assertTrue(SampleStub.lastFields.isEmpty());
+		// a request that fails keeps nothing of the one before
+		executer.execute("http://localhost:1/", RequestMethod.GET, context);
+		assertEquals(0, executer.getResponseCode());
+		assertThrows(IOException.class, executer::getResponse);
 	}
 
 	@Test

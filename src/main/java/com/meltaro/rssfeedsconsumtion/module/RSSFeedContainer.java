@@ -31,14 +31,11 @@ public class RSSFeedContainer {
 
 
 	/**
-	 * Every call after the first swaps in a new empty URL-to-items map, so earlier
-	 * addRssFeedWithUrl entries are dropped.
+	 * Later calls return the same container, its URL-to-items map included.
 	 */
 	public static RSSFeedContainer Instance() {
 		if (rssFeedContainerObj == null) {
 			rssFeedContainerObj = new RSSFeedContainer();
-		} else {
-			AllRssFeedList = new HashMap<String, List<ContentValues>>();
 		}
 		return rssFeedContainerObj;
 	}

@@ -29,6 +29,7 @@ public class RSSFeedLoader {
 
 			byte[] fileByteArray = new byte[is.available()];
 			is.read(fileByteArray, 0, fileByteArray.length);
+			is.close();
 			fileContent = new String(fileByteArray);
 		} catch (Exception e) {
 			return;

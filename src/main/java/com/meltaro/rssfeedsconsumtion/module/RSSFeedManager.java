@@ -99,8 +99,7 @@ public class RSSFeedManager {
 
 	
 	/**
-	 * Returns the container's map right after starting the worker, without waiting, so it holds
-	 * only what was there at that moment.
+	 * Waits for the worker, so the container's map holds the items of every feed, keyed by URL.
 	 */
 	public HashMap<String, List<ContentValues>> getAllRssFeedItems() {
 		HashMap<String, List<ContentValues>> newAllRssFeedList = null;
@@ -116,6 +115,7 @@ public class RSSFeedManager {
 				}
 			});
 			th.start();
+			th.join();
 			newAllRssFeedList = rssFeedContainer.getAllRssFeedList();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -130,6 +130,9 @@ public class RSSFeedManager {
 		int i;
 		for (i = 0; i < count; i++) {
 			rssFeedRefresh.syncDB(null, i, rssFeedContainer.getRssFeedUrlAt(rssFeedContainer.getRssfeedNameAt(i)));
+			// Each feed's items go under its URL, and the next feed starts a new list.
+			rssFeedContainer.addRssFeedWithUrl(rssFeedContainer.getRssFeedUrlAt(rssFeedContainer.getRssfeedNameAt(i)), rssFeedContainer.getSingleRssFeeds());
+			rssFeedContainer.cleanSingleRssFeeds();
 		}
 		return rssFeedContainer.getAllRssFeedList();
 	}

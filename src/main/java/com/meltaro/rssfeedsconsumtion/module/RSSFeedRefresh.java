@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.meltaro.rssfeedsconsumtion.utilities.DateUtils;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
@@ -67,7 +68,12 @@ public class RSSFeedRefresh extends DefaultHandler {
         URLConnection c = url.openConnection();
         c.setRequestProperty("User-Agent","Android/1.0");
 
-        xr.parse(new InputSource(c.getInputStream()));
+        InputStream in = c.getInputStream();
+        try {
+            xr.parse(new InputSource(in));
+        } finally {
+            in.close();
+        }
         return mID;
     }
 
@@ -150,10 +156,16 @@ public class RSSFeedRefresh extends DefaultHandler {
                     try {
                         String encodedurl = URLEncoder.encode(mCurrentItemTempImage.trim(), "UTF-8");
                         mCurrentItem.imageURL = encodedurl;
-                        mCurrentItemTempImage = null;
                     } catch (Exception e) {
                     }
                 }
+                // The description image belongs to this item alone.
+                mCurrentItemTempImage = null;
+                // An item without a title, description or date gets what an empty title, an empty
+                // description or an unparseable date gives.
+                if (mCurrentItem.title == null) mCurrentItem.title = "Untitled";
+                if (mCurrentItem.desc == null) mCurrentItem.desc = "";
+                if (mCurrentItem.date == null) mCurrentItem.date = new Date();
                 int count = 0;
                 // Stops at the first matching keyword, so an item is added at most once. Text is
                 // lowercased before matching, so keywords only match in lowercase.
@@ -271,7 +283,7 @@ public class RSSFeedRefresh extends DefaultHandler {
 
             // Create Hex String
             StringBuffer hexString = new StringBuffer();
-            for (int i = 0; i < messageDigest.length; i++) hexString.append(Integer.toHexString(0xFF & messageDigest[i]));
+            for (int i = 0; i < messageDigest.length; i++) hexString.append(String.format("%02x", 0xFF & messageDigest[i]));
             return hexString.toString();
 
         } catch (NoSuchAlgorithmException e) {
@@ -281,7 +293,8 @@ public class RSSFeedRefresh extends DefaultHandler {
     }
 
     /**
-     * Values of the item being parsed. Each field stays null unless the feed supplies it.
+     * Values of the item being parsed. Each field stays null unless the feed supplies it, except
+     * title, desc and date, which the item's close fills when they are missing.
      */
     private class ExtractedRSSFeedItem {
         public String title;

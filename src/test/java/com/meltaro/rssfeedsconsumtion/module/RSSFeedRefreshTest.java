@@ -74,8 +74,12 @@ public class RSSFeedRefreshTest {
 				+ item("Tram depot tour", Calendar.DATE, 1, "<description>Yesterday.</description>")
 				+ item("Metro plan", Calendar.MONTH, 1, "<description>Last month.</description>")
 				+ item("Tram museum", Calendar.YEAR, 1, "<description>Last year.</description>")
+				+ "<item><link>http://x.example/a</link><description>A tram stop moves.</description></item>"
+				+ "<item><link>http://x.example/b</link><title>Metro night</title></item>"
 				+ "</channel></rss>");
-		assertEquals(List.of("Tram fares fall", "Road works"), column(kept, RSSFeedData.RSSFeedItem.TITLE));
+		// an item without a title, description or date is kept as untitled, empty or today's
+		assertEquals(List.of("Tram fares fall", "Road works", "Untitled", "Metro night"), column(kept, RSSFeedData.RSSFeedItem.TITLE));
+		assertEquals("", kept.get(3).getAsString(RSSFeedData.RSSFeedItem.DESC));
 	}
 
 	@Test
@@ -91,12 +95,13 @@ public class RSSFeedRefreshTest {
 				+ item("Tram two", Calendar.DATE, 0, "<description>A long description.</description><summary>Brief.</summary>")
 				+ item("Tram three", Calendar.DATE, 0, "<description>&lt;img src=\"http://x.example/d.jpg\"/&gt;Depot</description>"
 						+ "<image>http://x.example/i.jpg</image>")
+				+ item("Tram four", Calendar.DATE, 0, "<description>Plain.</description>")
 				+ item("Tram five", Calendar.DATE, 0, "<description>&lt;img src=\"http://x.example/e.jpg\"/&gt;Stop</description>")
 				+ item("Tram six", Calendar.DATE, 0, "<description>Podcast.</description><enclosure url=\"http://x.example/p.mp3\"/>")
 				+ "</channel></rss>");
 		assertEquals("A long description.", items.get(0).getAsString(RSSFeedData.RSSFeedItem.DESC));
 		// the item's own image, else its description's, else the enclosure
-		assertEquals(Arrays.asList(null, enc("http://x.example/i.jpg"), enc("http://x.example/e.jpg"),
+		assertEquals(Arrays.asList(null, enc("http://x.example/i.jpg"), null, enc("http://x.example/e.jpg"),
 				enc("http://x.example/p.mp3")), column(items, RSSFeedData.RSSFeedItem.IMAGE_URL));
 	}
 

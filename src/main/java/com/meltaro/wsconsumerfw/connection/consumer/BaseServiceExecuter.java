@@ -33,8 +33,7 @@ public class BaseServiceExecuter {
 	protected Context context;
 	
 	/**
-	 * After a failed request that follows a successful one, this returns null instead of throwing,
-	 * because httpResponse still holds the earlier response.
+	 * Throws when the last request failed.
 	 */
 	public String getResponse() throws IOException {
 		if (httpResponse != null ) {
@@ -55,8 +54,12 @@ public class BaseServiceExecuter {
 
 	protected void executeRequest(HttpUriRequest request, Context context) {
 		Log.i("server_connection","begin the connection");
-		// Reset first so that a request that fails or has no entity leaves response null.
+		// Reset first so that a request that fails or has no entity leaves response null, and one
+		// that fails keeps no response, status or message of an earlier one.
 		response = null;
+		httpResponse = null;
+		responseCode = 0;
+		message = null;
 		HttpClient httpclient = new DefaultHttpClient();
 		try{
 			// Only https URLs get the SSL client setup. A malformed URL is logged and the request
@@ -73,7 +76,6 @@ public class BaseServiceExecuter {
 			// 10 seconds becomes 10000 ms, used for both the connect timeout and the read timeout.
 			setTimeOut(httpclient, 10);
 			httpResponse = httpclient.execute(request);
-			// On an exception, responseCode and message keep the values from the previous request.
 			responseCode = httpResponse.getStatusLine().getStatusCode();
 			message = httpResponse.getStatusLine().getReasonPhrase();
 			

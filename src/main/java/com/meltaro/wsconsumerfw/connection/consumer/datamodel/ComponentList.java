@@ -22,7 +22,7 @@ public class ComponentList <T> {
 	}
 	
 	public int getCount(){
-		return resultList.size();
+		return getResultList().size();
 	}
 
 	public void clearList(){

@@ -28,6 +28,7 @@ public class ClientManager {
 		init() ;
 	}
 	private ClientManager() {
+		this.serviceDescriptor = new ServiceDescriptor();
 		init();
 	}
 	private void init () {

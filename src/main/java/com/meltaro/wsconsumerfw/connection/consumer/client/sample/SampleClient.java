@@ -39,7 +39,7 @@ public class SampleClient extends TheConnectionClient {
     	 if(param instanceof Bitmap){
     		 imageExcuter.addImage(name,(Bitmap)param);
     	 }
-    	 if(containsImage)
+    	 else if(containsImage)
 		 imageExcuter.addParam(name,String.valueOf(param));
     	 else
     	 serviceConsumer.addParameter(name,String.valueOf(param)); 	 
