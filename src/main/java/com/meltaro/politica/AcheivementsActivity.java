@@ -40,9 +40,6 @@ public class AcheivementsActivity extends BaseGameActivity {
      * -1 means no screen has been chosen yet.
      */
     int mCurScreen = -1;
-    /**
-     * The click handlers pass the literal 5001, which equals RC_UNUSED.
-     */
     final int RC_RESOLVE = 5000;
     final int RC_UNUSED = RC_RESOLVE + 1;
     /**
@@ -82,8 +79,7 @@ public class AcheivementsActivity extends BaseGameActivity {
 
     void switchToScreen(int screenId) {
         for (int id : SCREENS) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            findViewById(id).setVisibility(screenId == id ? 0 : 8);
+            findViewById(id).setVisibility(screenId == id ? View.VISIBLE : View.GONE);
         }
         this.mCurScreen = screenId;
     }
@@ -121,17 +117,17 @@ public class AcheivementsActivity extends BaseGameActivity {
         RelativeLayout.LayoutParams Rl4 = new RelativeLayout.LayoutParams((int) (ScreenWidth * 0.838875d), (int) (Screenheight * 0.2049230769230769d));
         Rl4.setMargins((int) (ScreenWidth * 0.0587916666666667d), (int) (Screenheight * 0.1456307692307692d), 0, 0);
         rlWin.setLayoutParams(Rl4);
-        // -2 is WRAP_CONTENT. Only the margins scale with the screen.
-        RelativeLayout.LayoutParams Rl5 = new RelativeLayout.LayoutParams(-2, -2);
+        // Only the margins scale with the screen.
+        RelativeLayout.LayoutParams Rl5 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         Rl5.setMargins((int) (ScreenWidth * (0.2385d / this.x)), (int) (Screenheight * (0.1528d / this.y)), 0, 0);
         this.tv_NumWin.setLayoutParams(Rl5);
-        RelativeLayout.LayoutParams Rl6 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams Rl6 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         Rl6.setMargins((int) (ScreenWidth * (0.3091d / this.x)), (int) (Screenheight * (0.5534d / this.y)), 0, 0);
         this.tv_winScore.setLayoutParams(Rl6);
-        RelativeLayout.LayoutParams Rl7 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams Rl7 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         Rl7.setMargins((int) (ScreenWidth * (0.2385d / this.x)), (int) (Screenheight * (0.1528d / this.y)), 0, 0);
         this.tv_NumberLose.setLayoutParams(Rl7);
-        RelativeLayout.LayoutParams Rl8 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams Rl8 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         Rl8.setMargins((int) (ScreenWidth * (0.3091d / this.x)), (int) (Screenheight * (0.5534d / this.y)), 0, 0);
         this.tv_LostScore.setLayoutParams(Rl8);
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -147,14 +143,14 @@ public class AcheivementsActivity extends BaseGameActivity {
         btnShowAcheivements.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                // The result code 5001 is shared with the leaderboard button.
-                AcheivementsActivity.this.startActivityForResult(Games.Achievements.getAchievementsIntent(AcheivementsActivity.this.getApiClient()), 5001);
+                // The result code RC_UNUSED is shared with the leaderboard button.
+                AcheivementsActivity.this.startActivityForResult(Games.Achievements.getAchievementsIntent(AcheivementsActivity.this.getApiClient()), RC_UNUSED);
             }
         });
         btnShowLeaderBoard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                AcheivementsActivity.this.startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(AcheivementsActivity.this.getApiClient()), 5001);
+                AcheivementsActivity.this.startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(AcheivementsActivity.this.getApiClient()), RC_UNUSED);
             }
         });
     }
@@ -187,8 +183,7 @@ public class AcheivementsActivity extends BaseGameActivity {
 
     @Override
     public void onSignInFailed() {
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this, "Sign In Failed ", 1).show();
+        Toast.makeText(this, "Sign In Failed ", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -4,5 +4,5 @@ import com.meltaro.dubaitram.R;
 
 public class Data {
     public String[] names = {"Sisi", "Morsy", "Sabahy", "Mobarak", "Tantawy", "Mortada", "Shafik", "Baradei", "Mousa"};
-    public Integer[] characters = {Integer.valueOf((int) R.drawable.ic_x), Integer.valueOf((int) R.drawable.ix_o)};
+    public Integer[] characters = {R.drawable.ic_x, R.drawable.ix_o};
 }

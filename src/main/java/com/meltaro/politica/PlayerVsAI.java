@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -21,7 +22,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.games.Games;
 import com.google.example.games.basegameutils.BaseGameActivity;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -84,7 +84,7 @@ public class PlayerVsAI extends BaseGameActivity implements View.OnClickListener
 		 * initialization of images views that holds All Lines .
 		 */
 		gameScreenWidth = (int) (0.9166666666666667 * screenWidth);
-		gameScreenHeight = (int) gameScreenWidth; // we need it as Square
+		gameScreenHeight = gameScreenWidth; // we need it as Square
 
 		RelativeLayout rlGameScreen = (RelativeLayout) findViewById(R.id.rlGameScreen);
 
@@ -502,12 +502,8 @@ public class PlayerVsAI extends BaseGameActivity implements View.OnClickListener
 		int numberOfSolutionsHorizontal = Integer.MAX_VALUE;
 		// if both remain Integer.MAX_VALUE no line is left and the game is over
 
-		int[] linesXSize = { m + 1, n };
-		final boolean[][] linesXDummy = (boolean[][]) Array.newInstance(boolean.class,
-				linesXSize);
-		int[] linesYSize = { m, n + 1 };
-		final boolean[][] linesYDummy = (boolean[][]) Array.newInstance(boolean.class,
-				linesYSize);
+		final boolean[][] linesXDummy = new boolean[m + 1][n];
+		final boolean[][] linesYDummy = new boolean[m][n + 1];
 
 		for (int i = 0; i < m + 1; i++) {
 			for (int j = 0; j < n; j++) {
@@ -1030,7 +1026,7 @@ public class PlayerVsAI extends BaseGameActivity implements View.OnClickListener
 		WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
 
 		lp.copyFrom(dialogWhoWin.getWindow().getAttributes());
-		lp.gravity = 0;
+		lp.gravity = Gravity.NO_GRAVITY;
 		lp.width = (int) ((0.95) * screenWidth);
 		lp.height = (int) ((0.95) * screenWidth);
 		lp.x = 0;

@@ -1,6 +1,7 @@
 package com.meltaro.politica;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import com.meltaro.dubaitram.R;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 
 /**
@@ -37,11 +37,11 @@ public class PlayerVsPlayer extends Activity implements View.OnClickListener {
      * LinesX holds the horizontal lines, (m+1)×n. LinesY holds the vertical lines, m×(n+1). A 4×4
      * grid has 20 of each.
      */
-    boolean[][] LinesX = (boolean[][]) Array.newInstance(Boolean.TYPE, this.m + 1, this.n);
-    boolean[][] LinesY = (boolean[][]) Array.newInstance(Boolean.TYPE, this.m, this.n + 1);
+    boolean[][] LinesX = new boolean[this.m + 1][this.n];
+    boolean[][] LinesY = new boolean[this.m][this.n + 1];
     ArrayList<ImageView> imagesViews = new ArrayList<>();
-    ImageView[][] imageViewsX = (ImageView[][]) Array.newInstance(ImageView.class, this.m + 1, this.n);
-    ImageView[][] imageViewsY = (ImageView[][]) Array.newInstance(ImageView.class, this.m, this.n + 1);
+    ImageView[][] imageViewsX = new ImageView[this.m + 1][this.n];
+    ImageView[][] imageViewsY = new ImageView[this.m][this.n + 1];
     boolean firstPlayer = true;
     boolean seconedPlayer = false;
 
@@ -59,8 +59,7 @@ public class PlayerVsPlayer extends Activity implements View.OnClickListener {
         this.gameScreenHeight = (int) (this.screenHeight * (1.0f - this.paddingHeight));
         RelativeLayout rlGameScreen = (RelativeLayout) findViewById(R.id.rlGameScreen);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.gameScreenWidth, this.gameScreenHeight);
-        // 13 is RelativeLayout.CENTER_IN_PARENT.
-        layoutParams.addRule(13);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         rlGameScreen.setLayoutParams(layoutParams);
         // Line thickness is 3% of the game width in both directions. 972 gives 29 px.
         this.verticalWidth = (int) (this.gameScreenWidth * 0.03d);
@@ -83,8 +82,8 @@ public class PlayerVsPlayer extends Activity implements View.OnClickListener {
                 // Tag format "V,row,col" is parsed in onClick. Changing it breaks the parsing
                 // there.
                 this.image.setTag("V," + i + "," + j);
-                // -1 is white, the colour of an unclaimed line.
-                this.image.setBackgroundColor(-1);
+                // White is the colour of an unclaimed line.
+                this.image.setBackgroundColor(Color.WHITE);
                 this.image.setOnClickListener(this);
                 this.imageViewsY[i][j] = this.image;
                 rlGameScreen.addView(this.image);
@@ -106,7 +105,7 @@ public class PlayerVsPlayer extends Activity implements View.OnClickListener {
                 layoutParams3.setMargins(this.horizontalWidth * j2, this.verticalHeight * i2, 0, 0);
                 this.image.setLayoutParams(layoutParams3);
                 this.image.setTag("H," + i2 + "," + j2);
-                this.image.setBackgroundColor(-1);
+                this.image.setBackgroundColor(Color.WHITE);
                 this.image.setOnClickListener(this);
                 this.imageViewsX[i2][j2] = this.image;
                 rlGameScreen.addView(this.image);
@@ -125,8 +124,8 @@ public class PlayerVsPlayer extends Activity implements View.OnClickListener {
                 RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(this.verticalWidth, this.horizontalHeight);
                 layoutParams4.setMargins(this.horizontalWidth * j3, this.verticalHeight * i3, 0, 0);
                 v.setLayoutParams(layoutParams4);
-                // -16776961 is blue. Dots get no tag and no listener, so onClick never sees them.
-                v.setBackgroundColor(-16776961);
+                // Dots get no tag and no listener, so onClick never sees them.
+                v.setBackgroundColor(Color.BLUE);
                 rlGameScreen.addView(v);
                 j3++;
             }
@@ -151,7 +150,7 @@ public class PlayerVsPlayer extends Activity implements View.OnClickListener {
                 // = 264 px.
                 layoutParams5.setMargins(((this.horizontalWidth - this.verticalWidth) * j6) + (this.verticalWidth * (j6 + 1)), (this.horizontalHeight * (i6 + 1)) + ((this.verticalHeight - this.horizontalHeight) * i6), 0, 0);
                 this.image.setLayoutParams(layoutParams5);
-                this.image.setBackgroundColor(-1);
+                this.image.setBackgroundColor(Color.WHITE);
                 rlGameScreen.addView(this.image);
                 this.imagesViews.add(this.image);
             }
@@ -162,7 +161,7 @@ public class PlayerVsPlayer extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         // The line turns black on every click, even a repeated one. Only the first click changes
         // game state.
-        v.setBackgroundColor(-16777216);
+        v.setBackgroundColor(Color.BLACK);
         String Tag = (String) v.getTag();
         Log.d("seko", Tag);
         boolean isVertical = false;
@@ -239,11 +238,11 @@ public class PlayerVsPlayer extends Activity implements View.OnClickListener {
         }
         Log.d("seko", "Image Index = " + imageIndex);
         // The turn has not changed yet, so the scorer's colour is used: blue for the first player,
-        // -256 (yellow) for the second.
+        // yellow for the second.
         if (this.firstPlayer) {
-            this.imagesViews.get(imageIndex).setBackgroundColor(-16776961);
+            this.imagesViews.get(imageIndex).setBackgroundColor(Color.BLUE);
         } else {
-            this.imagesViews.get(imageIndex).setBackgroundColor(-256);
+            this.imagesViews.get(imageIndex).setBackgroundColor(Color.YELLOW);
         }
     }
 }
