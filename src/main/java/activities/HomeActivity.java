@@ -25,7 +25,7 @@ public class HomeActivity extends Activity
 {
 	ImageView stations, stationMaps, streetMap, app_name, play;
 	float Screenwidth, Screenheight;
-	private com.google.android.gms.ads.AdView adView;
+	private AdView adView;
 	HashMap<TrackerName, Tracker> mTrackers = new HashMap<TrackerName, Tracker>();
 
 	public enum TrackerName

@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import com.meltaro.cairometro.Utilities;
 import com.meltaro.dubaitram.R;
-import com.meltaro.news.AdData;
 import com.meltaro.news.Instractions;
 import com.meltaro.news.InstractionsAndAds;
 import com.meltaro.wsconsumerfw.connection.consumer.client.manager.ClientManager;
@@ -201,7 +200,7 @@ public class InstractionListActivity extends Activity{
 				 				for(int i =0;i<adsList.getAdList().size();i++){
 				 					InstractionsAndAds instractionsAndAds = new InstractionsAndAds();
 				 					instractionsAndAds.instractions = null;
-				 					instractionsAndAds.adData = (AdData) adsList.getAdList().get(i);
+				 					instractionsAndAds.adData = adsList.getAdList().get(i);
 				 					if(instractionsListToDisplay.size()>0 && instractionsListToDisplay.size()>i){
 				 						if(instractionsList.get(i)!=null)
 				 							instractionsAndAdsList.add(i+i+1, instractionsAndAds);

@@ -119,7 +119,7 @@ public class MainGameScreen extends Activity {
         RelativeLayout.LayoutParams Rl = new RelativeLayout.LayoutParams((int) ((1 * ScreenWidth)), (int) (0.1 * Screenheight));
         Rl.setMargins(0, 0, 0, 0);
         ivNewsBar.setLayoutParams(Rl);
-        ivNewsBar.setScaleType(android.widget.ImageView.ScaleType.CENTER_INSIDE);
+        ivNewsBar.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
         btn_single_player = (ImageView) findViewById(R.id.btn_single_player);
         RelativeLayout.LayoutParams Rl1 = new RelativeLayout.LayoutParams((int) ((0.30225 * ScreenWidth)), (int) (0.2017230769230769 * Screenheight));
@@ -128,25 +128,25 @@ public class MainGameScreen extends Activity {
         // lower, at 0.5234 of the height.
         Rl1.setMargins((int) ((0.1283125 * ScreenWidth)), (int) (0.2465692307692308 * Screenheight), 0, 0);
         btn_single_player.setLayoutParams(Rl1);
-        btn_single_player.setScaleType(android.widget.ImageView.ScaleType.CENTER_INSIDE);
+        btn_single_player.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
         btn_fb = (ImageView) findViewById(R.id.btn_fb);
         RelativeLayout.LayoutParams Rl2 = new RelativeLayout.LayoutParams((int) ((0.3732708333333333 * ScreenWidth)), (int) (0.0544923076923077 * Screenheight));
         Rl2.setMargins((int) ((0.3255625 * ScreenWidth)), (int) (0.8167384615384615 * Screenheight), 0, 0);
         btn_fb.setLayoutParams(Rl2);
-        btn_fb.setScaleType(android.widget.ImageView.ScaleType.CENTER_INSIDE);
+        btn_fb.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
         btn_multi_player = (ImageView) findViewById(R.id.btn_multi_player);
         RelativeLayout.LayoutParams Rl3 = new RelativeLayout.LayoutParams((int) ((0.2397916666666667 * ScreenWidth)), (int) (0.2017230769230769 * Screenheight));
         Rl3.setMargins((int) ((0.6005 * ScreenWidth)), (int) (0.2465692307692308 * Screenheight), 0, 0);
         btn_multi_player.setLayoutParams(Rl3);
-        btn_multi_player.setScaleType(android.widget.ImageView.ScaleType.CENTER_INSIDE);
+        btn_multi_player.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
         btn_game_score = (ImageView) findViewById(R.id.btn_game_score);
         RelativeLayout.LayoutParams Rl4 = new RelativeLayout.LayoutParams((int) ((0.2063125 * ScreenWidth)), (int) (0.2017230769230769 * Screenheight));
         Rl4.setMargins((int) ((0.39675 * ScreenWidth)), (int) (0.5233692307692308 * Screenheight), 0, 0);
         btn_game_score.setLayoutParams(Rl4);
-        btn_game_score.setScaleType(android.widget.ImageView.ScaleType.CENTER_INSIDE);
+        btn_game_score.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 //Initialize Google Analytics
         final Tracker t = getTracker(TrackerName.APP_TRACKER);
         btn_single_player.setOnClickListener(new View.OnClickListener() {
@@ -282,7 +282,7 @@ public class MainGameScreen extends Activity {
         Rl1.addRule(RelativeLayout.CENTER_IN_PARENT);
         Rl1.setMargins(0, 0, 0, 0);
         bg_dialog.setLayoutParams(Rl1);
-        bg_dialog.setScaleType(android.widget.ImageView.ScaleType.CENTER_INSIDE);
+        bg_dialog.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
         btn_play_again.setOnClickListener(new View.OnClickListener() {
             @Override

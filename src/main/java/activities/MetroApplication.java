@@ -139,7 +139,7 @@ public class MetroApplication extends Application {
 	}
 
 	public static long getLong(String key) {
-		return pref.getLong(key, -(long) 1);
+		return pref.getLong(key, -1L);
 	}
 
 	public static void setLong(String key, long value) {

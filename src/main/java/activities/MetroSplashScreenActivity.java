@@ -38,7 +38,7 @@ public class MetroSplashScreenActivity extends Activity {
 	TextView brandName;
 	Timer timer;
 	double x = 4.8, y = 6.5;
-	android.content.DialogInterface.OnClickListener dialogeClickListener = null;
+	DialogInterface.OnClickListener dialogeClickListener = null;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -25,12 +25,12 @@ public class DateUtils {
                 "yyyy-MM-dd" };
         dateFormats = new SimpleDateFormat[possibleDateFormats.length];
 
-        TimeZone gmtTZ = TimeZone.getDefault();
+        TimeZone defaultTZ = TimeZone.getDefault();
         for (int i = 0; i < possibleDateFormats.length; i++) {
             // English locale lets day and month names parse on any device language. Strings
             // without a zone are read in the device's default zone.
             dateFormats[i] = new SimpleDateFormat(possibleDateFormats[i], Locale.ENGLISH);
-            dateFormats[i].setTimeZone(gmtTZ);
+            dateFormats[i].setTimeZone(defaultTZ);
         }
     }
 

@@ -42,7 +42,7 @@ public class GenericComponentListParser implements IParser {
 				
 		ObjectMapper mapper = new ObjectMapper();
 		try {
-			componentList = (ComponentList<?>) mapper.readValue(
+			componentList = mapper.readValue(
 					response,
 					ComponentList.class);
 		} catch (JsonParseException e1) {
