@@ -39,7 +39,7 @@ import stubs.BackendStub;
 import stubs.StubServers;
 import testsupport.Reset;
 
-/** Jobs 2 (home registration) and 9 (instructions) against the stub backend and ads server. */
+/** Home registration and the instructions against the stub backend and ads server. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendScreensTest {
 	private static final Path DATA = StubServers.dataDir;

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Reset;
 
-/** Jobs 3-6: station search and route, route progress, station map, nearest station. */
+/** Station search and route, route progress, station map, nearest station. */
 @RunWith(RobolectricTestRunner.class)
 public class MetroJobsTest {
 	Context app;
@@ -163,7 +163,7 @@ public class MetroJobsTest {
 	}
 
 	@Test
-	public void job3SearchFiltersPicksAndShowsTheRoute() throws Exception {
+	public void searchFiltersPicksAndShowsTheRoute() throws Exception {
 		Search_Main s = fromHome(R.id.stations);
 		s.btn_from.performClick();
 		s.editsearch.setText("MARINA");
@@ -187,7 +187,7 @@ public class MetroJobsTest {
 	}
 
 	@Test
-	public void job4FixesColourTheRoutePassedAfterTheSettings() throws Exception {
+	public void fixesColourTheRoutePassedAfterTheSettings() throws Exception {
 		providers(false);
 		ActivityController<Stations_List> c = routeFromHome(0, 4);
 		route = c.get();
@@ -213,14 +213,14 @@ public class MetroJobsTest {
 	}
 
 	@Test
-	public void job5MapShowsTheStations() throws Exception {
+	public void mapShowsTheStations() throws Exception {
 		Map map = fromHome(R.id.stationMaps);
 		ImageView iv = (ImageView) map.findViewById(R.id.iv_station_map);
 		assertEquals(R.drawable.stationsmap, shadowOf(iv.getDrawable()).getCreatedFromResId());
 	}
 
 	@Test
-	public void job6NearestStationAndItsDistance() throws Exception {
+	public void nearestStationAndItsDistance() throws Exception {
 		LatLng p = new LatLng(st[6].getLatitude() + 0.001, st[6].getLongitude());
 		fix(p);
 		GoogleMapActivity g = fromHome(R.id.streetMap);

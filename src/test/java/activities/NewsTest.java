@@ -36,7 +36,7 @@ import java.util.List;
 import stubs.StubServers;
 import testsupport.Reset;
 
-/** Job 7: the news screen from the home tile, against the feed hosts of stubs/. */
+/** The news screen from the home tile, against the feed hosts of stubs/. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

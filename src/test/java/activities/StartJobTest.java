@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testsupport.Reset;
 
-/** Job 1: the launcher leads through the splashes to HomeActivity and stores the GCM id. */
+/** The launcher leads through the splashes to HomeActivity and stores the GCM id. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowPowerManager;
 
 import testsupport.Reset;
 
-/** Job 10: a GCM message becomes a notification that opens the instructions. */
+/** A GCM message becomes a notification that opens the instructions. */
 @RunWith(RobolectricTestRunner.class)
 public class GcmIntentServiceTest {
 

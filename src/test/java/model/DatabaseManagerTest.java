@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.Reset;
 
-/** Job 11: the local instruction store. */
+/** The local instruction store. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseManagerTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.Reset;
 
-/** Job 8: the feed list screen. */
+/** The feed list screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListTest {
 
